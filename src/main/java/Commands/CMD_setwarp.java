@@ -1,0 +1,48 @@
+package Commands;
+
+import Main.Main_2;
+
+import org.bukkit.Location;
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CMD_setwarp implements CommandExecutor{
+
+	private Main_2 plugin;
+ 
+	public CMD_setwarp(Main_2 Main){
+		this.plugin = Main;
+	}
+ 
+	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args){
+		// The sender is cast to Player without a check, so this command assumes it is only run by
+		// a player.
+		final Player p = (Player)cs;
+		if(p.hasPermission("lobby.setup")){
+			if(args.length == 1){
+				Location loc = p.getLocation();
+				// Each warp is stored as a top-level config section named after the argument, with
+				// x, y, z, world, yaw and pitch keys. CMD_warp reads exactly these keys back, so
+				// renaming one here breaks existing warps.
+				plugin.getConfig().set(String.valueOf(args[0]) + ".x", Double.valueOf(loc.getX()));
+				this.plugin.getConfig().set(String.valueOf(args[0]) + ".y", Double.valueOf(loc.getY()));
+				this.plugin.getConfig().set(String.valueOf(args[0]) + ".z", Double.valueOf(loc.getZ()));
+				this.plugin.getConfig().set(String.valueOf(args[0]) + ".world", loc.getWorld().getName());
+				this.plugin.getConfig().set(String.valueOf(args[0]) + ".yaw", Float.valueOf(loc.getYaw()));
+				this.plugin.getConfig().set(String.valueOf(args[0]) + ".pitch", Float.valueOf(loc.getPitch()));
+				// The config is saved right away so the warp is kept across a restart.
+				this.plugin.saveConfig();
+				p.sendMessage(String.valueOf(Main_2.prefix)+"§7Du hast den Warp §c"+args[0]+" §7gesetzt");
+				p.playSound(p.getLocation(), Sound.ANVIL_USE, 1, 1);
+			}else{
+				p.sendMessage(String.valueOf(Main_2.prefix)+"§7Bitte nutze §c/set <Name>");
+			}
+		}else{
+			p.sendMessage(Main_2.noperm);
+		}
+		return true;
+	}      
+}

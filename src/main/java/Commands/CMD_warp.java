@@ -1,0 +1,55 @@
+package Commands;
+
+import Main.Main_2;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CMD_warp implements CommandExecutor {
+
+	private Main_2 plugin;
+
+	public CMD_warp(Main_2 Main) {
+		this.plugin = Main;
+	}
+
+	@Override
+	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+		// As in CMD_setwarp, the sender is cast to Player without a check.
+		Player player = (Player)cs;
+    	if(args.length == 1) {
+    		// A warp counts as existing when its top-level section is present. The name is matched
+    		// exactly as typed.
+    		if(plugin.getConfig().get(args[0]) != null) {
+    			// This starts from the player's own Location and overwrites each field.
+    			Location loc = player.getLocation();
+    			loc.setX(plugin.getConfig().getDouble(String.valueOf(args[0]) + ".x"));
+    			loc.setY(plugin.getConfig().getDouble(String.valueOf(args[0]) + ".y"));
+    			loc.setZ(plugin.getConfig().getDouble(String.valueOf(args[0]) + ".z"));
+    			World world = Bukkit.getServer().getWorld(plugin.getConfig().getString(String.valueOf(args[0]) + ".world"));
+    			loc.setWorld(world);
+    			// Yaw and pitch are read as long, so any fraction is dropped: a stored 90.7
+    			// becomes 90.
+    			loc.setYaw(plugin.getConfig().getLong(String.valueOf(args[0]) + ".yaw"));
+    			loc.setPitch(plugin.getConfig().getLong(String.valueOf(args[0]) + ".pitch"));
+    			// The target chunk is loaded before the teleport.
+    			if(!loc.getBlock().getChunk().isLoaded()) {
+      	  			loc.getBlock().getChunk().load();
+      	  		}
+      	  		player.teleport(loc);
+      	  		plugin.saveConfig();
+      		}else{
+				player.sendMessage(String.valueOf(Main_2.prefix)+"§7Der Warp §c"+args[0]+" §7existiert nicht");
+    		}
+    	}else{
+    		player.sendMessage(String.valueOf(Main_2.prefix)+"§7Bitte benutze §c/warp <Warp-Name>");
+    	}
+    	return true;	
+	}
+
+}

@@ -1,0 +1,29 @@
+package Listener;
+
+import Main.Main_2;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener_2;
+import org.bukkit.event.server.ServerListPingEvent;
+
+public class ServerList implements Listener_2{
+
+	private static Main_2 plugin;
+
+	public ServerList(Main_2 Main) {
+		this.plugin = Main;
+	}
+	
+	@EventHandler
+	public void on(ServerListPingEvent e) {
+		// "&" becomes the colour sign and %prefix% becomes the plugin prefix. Both are used as
+		// regex patterns, which is fine for these literal strings.
+		String MOTD = this.plugin.getConfig().getString("Serverlist.MOTD");
+		MOTD = MOTD.replaceAll("&", "§");
+		MOTD = MOTD.replaceAll("%prefix%", Main_2.prefix);
+		// The player limit shown in the server list comes from the config.
+		int MP = this.plugin.getConfig().getInt("Serverlist.MaxPlayers");
+		e.setMotd(MOTD);
+		e.setMaxPlayers(MP);
+	}
+}
