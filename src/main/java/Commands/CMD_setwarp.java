@@ -1,6 +1,6 @@
 package Commands;
 
-import Main.Main_2;
+import Main.Main;
 
 import org.bukkit.Location;
 import org.bukkit.Sound;
@@ -11,9 +11,9 @@ import org.bukkit.entity.Player;
 
 public class CMD_setwarp implements CommandExecutor{
 
-	private Main_2 plugin;
+	private Main plugin;
  
-	public CMD_setwarp(Main_2 Main){
+	public CMD_setwarp(Main Main){
 		this.plugin = Main;
 	}
  
@@ -35,13 +35,13 @@ public class CMD_setwarp implements CommandExecutor{
 				this.plugin.getConfig().set(String.valueOf(args[0]) + ".pitch", Float.valueOf(loc.getPitch()));
 				// The config is saved right away so the warp is kept across a restart.
 				this.plugin.saveConfig();
-				p.sendMessage(String.valueOf(Main_2.prefix)+"§7Du hast den Warp §c"+args[0]+" §7gesetzt");
+				p.sendMessage(String.valueOf(Main.prefix)+"§7Du hast den Warp §c"+args[0]+" §7gesetzt");
 				p.playSound(p.getLocation(), Sound.ANVIL_USE, 1, 1);
 			}else{
-				p.sendMessage(String.valueOf(Main_2.prefix)+"§7Bitte nutze §c/set <Name>");
+				p.sendMessage(String.valueOf(Main.prefix)+"§7Bitte nutze §c/set <Name>");
 			}
 		}else{
-			p.sendMessage(Main_2.noperm);
+			p.sendMessage(Main.noperm);
 		}
 		return true;
 	}      

@@ -1,6 +1,6 @@
 package Commands;
 
-import Main.Main_2;
+import Main.Main;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
 
 public class CMD_warp implements CommandExecutor {
 
-	private Main_2 plugin;
+	private Main plugin;
 
-	public CMD_warp(Main_2 Main) {
+	public CMD_warp(Main Main) {
 		this.plugin = Main;
 	}
 
@@ -33,10 +33,8 @@ public class CMD_warp implements CommandExecutor {
     			loc.setZ(plugin.getConfig().getDouble(String.valueOf(args[0]) + ".z"));
     			World world = Bukkit.getServer().getWorld(plugin.getConfig().getString(String.valueOf(args[0]) + ".world"));
     			loc.setWorld(world);
-    			// Yaw and pitch are read as long, so any fraction is dropped: a stored 90.7
-    			// becomes 90.
-    			loc.setYaw(plugin.getConfig().getLong(String.valueOf(args[0]) + ".yaw"));
-    			loc.setPitch(plugin.getConfig().getLong(String.valueOf(args[0]) + ".pitch"));
+    			loc.setYaw((float) plugin.getConfig().getDouble(String.valueOf(args[0]) + ".yaw"));
+    			loc.setPitch((float) plugin.getConfig().getDouble(String.valueOf(args[0]) + ".pitch"));
     			// The target chunk is loaded before the teleport.
     			if(!loc.getBlock().getChunk().isLoaded()) {
       	  			loc.getBlock().getChunk().load();
@@ -44,10 +42,10 @@ public class CMD_warp implements CommandExecutor {
       	  		player.teleport(loc);
       	  		plugin.saveConfig();
       		}else{
-				player.sendMessage(String.valueOf(Main_2.prefix)+"§7Der Warp §c"+args[0]+" §7existiert nicht");
+				player.sendMessage(String.valueOf(Main.prefix)+"§7Der Warp §c"+args[0]+" §7existiert nicht");
     		}
     	}else{
-    		player.sendMessage(String.valueOf(Main_2.prefix)+"§7Bitte benutze §c/warp <Warp-Name>");
+    		player.sendMessage(String.valueOf(Main.prefix)+"§7Bitte benutze §c/warp <Warp-Name>");
     	}
     	return true;	
 	}

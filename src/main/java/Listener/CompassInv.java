@@ -73,68 +73,68 @@ public class CompassInv implements Listener{
 		List<String> Warp10String = new ArrayList<String>();
 		List<String> Warp11String = new ArrayList<String>();
 		List<String> Warp12String = new ArrayList<String>();
-		for (int i = 0; i < SpawnString.size(); i++) {
-			String str = SpawnString.get(i);
+		for (int i = 0; i < SpawnLore.size(); i++) {
+			String str = SpawnLore.get(i);
 			str = str.replace("&", "§");
 			SpawnString.add(str);
 		  }
-		for (int i = 0; i < Warp1String.size(); i++) {
-			String str = Warp1String.get(i);
+		for (int i = 0; i < Warp1Lore.size(); i++) {
+			String str = Warp1Lore.get(i);
 			str = str.replace("&", "§");
 			Warp1String.add(str);
 		  }		
-			for (int i = 0; i < Warp2String.size(); i++) {
-				String str = Warp2String.get(i);
+			for (int i = 0; i < Warp2Lore.size(); i++) {
+				String str = Warp2Lore.get(i);
 				str = str.replace("&", "§");
 				Warp2String.add(str);
 			  }
-			for (int i = 0; i < Warp3String.size(); i++) {
-				String str = Warp3String.get(i);
+			for (int i = 0; i < Warp3Lore.size(); i++) {
+				String str = Warp3Lore.get(i);
 				str = str.replace("&", "§");
 				Warp3String.add(str);
 			  }
-			for (int i = 0; i < Warp4String.size(); i++) {
-				String str = Warp4String.get(i);
+			for (int i = 0; i < Warp4Lore.size(); i++) {
+				String str = Warp4Lore.get(i);
 				str = str.replace("&", "§");
 				Warp4String.add(str);
 			  }
-			for (int i = 0; i < Warp5String.size(); i++) {
-				String str = Warp5String.get(i);
+			for (int i = 0; i < Warp5Lore.size(); i++) {
+				String str = Warp5Lore.get(i);
 				str = str.replace("&", "§");
-				Warp8String.add(str);
+				Warp5String.add(str);
 			  }
-			for (int i = 0; i < Warp6String.size(); i++) {
-				String str = Warp6String.get(i);
+			for (int i = 0; i < Warp6Lore.size(); i++) {
+				String str = Warp6Lore.get(i);
 				str = str.replace("&", "§");
 				Warp6String.add(str);
 			  }
-			for (int i = 0; i < Warp7String.size(); i++) {
-				String str = Warp7String.get(i);
+			for (int i = 0; i < Warp7Lore.size(); i++) {
+				String str = Warp7Lore.get(i);
 				str = str.replace("&", "§");
 				Warp7String.add(str);
 			  }
-			for (int i = 0; i < Warp8String.size(); i++) {
-				String str = Warp8String.get(i);
+			for (int i = 0; i < Warp8Lore.size(); i++) {
+				String str = Warp8Lore.get(i);
 				str = str.replace("&", "§");
 				Warp8String.add(str);
 			  }
-			for (int i = 0; i < Warp9String.size(); i++) {
-				String str = Warp9String.get(i);
+			for (int i = 0; i < Warp9Lore.size(); i++) {
+				String str = Warp9Lore.get(i);
 				str = str.replace("&", "§");
 				Warp9String.add(str);
 			  }
-			for (int i = 0; i < Warp10String.size(); i++) {
-				String str = Warp10String.get(i);
+			for (int i = 0; i < Warp10Lore.size(); i++) {
+				String str = Warp10Lore.get(i);
 				str = str.replace("&", "§");
 				Warp10String.add(str);
 			  }
-			for (int i = 0; i < Warp11String.size(); i++) {
-				String str = Warp11String.get(i);
+			for (int i = 0; i < Warp11Lore.size(); i++) {
+				String str = Warp11Lore.get(i);
 				str = str.replace("&", "§");
 				Warp11String.add(str);
 			  }
-			for (int i = 0; i < Warp12String.size(); i++) {
-				String str = Warp12String.get(i);
+			for (int i = 0; i < Warp12Lore.size(); i++) {
+				String str = Warp12Lore.get(i);
 				str = str.replace("&", "§");
 				Warp12String.add(str);
 			  }
@@ -149,67 +149,67 @@ public class CompassInv implements Listener{
 				// If the Name key is missing, getString returns null and replace throws, which
 				// aborts building the whole menu.
 				SpawnMeta.setDisplayName(plugin.getConfig().getString("Kompass.Spawn.Name").replace("&", "§"));
-				SpawnMeta.setLore(SpawnLore);
+				SpawnMeta.setLore(SpawnString);
 				Spawn.setItemMeta(SpawnMeta);
 				ItemStack Warp1 = new ItemStack(Material.getMaterial(plugin.getConfig().getString("Kompass.1.Item")));
 				ItemMeta Warp1Meta = Warp1.getItemMeta();
 				Warp1Meta.setDisplayName(plugin.getConfig().getString("Kompass.1.Name").replace("&", "§"));
-				Warp1Meta.setLore(Warp1Lore);
+				Warp1Meta.setLore(Warp1String);
 				Warp1.setItemMeta(Warp1Meta);
 				ItemStack Warp2 = new ItemStack(Material.getMaterial(plugin.getConfig().getString("Kompass.2.Item")));
 				ItemMeta Warp2Meta = Warp2.getItemMeta();
 				Warp2Meta.setDisplayName(plugin.getConfig().getString("Kompass.2.Name").replace("&", "§"));
-				Warp2Meta.setLore(Warp2Lore);
+				Warp2Meta.setLore(Warp2String);
 				Warp2.setItemMeta(Warp2Meta);
 				ItemStack Warp3 = new ItemStack(Material.getMaterial(plugin.getConfig().getString("Kompass.3.Item")));
 				ItemMeta Warp3Meta = Warp3.getItemMeta();
 				Warp3Meta.setDisplayName(plugin.getConfig().getString("Kompass.3.Name").replace("&", "§"));
-				Warp3Meta.setLore(Warp3Lore);
+				Warp3Meta.setLore(Warp3String);
 				Warp3.setItemMeta(Warp3Meta);
 				ItemStack Warp4 = new ItemStack(Material.getMaterial(plugin.getConfig().getString("Kompass.4.Item")));
 				ItemMeta Warp4Meta = Warp4.getItemMeta();
 				Warp4Meta.setDisplayName(plugin.getConfig().getString("Kompass.4.Name").replace("&", "§"));
-				Warp4Meta.setLore(Warp4Lore);
+				Warp4Meta.setLore(Warp4String);
 				Warp4.setItemMeta(Warp4Meta);
 				ItemStack Warp5 = new ItemStack(Material.getMaterial(plugin.getConfig().getString("Kompass.5.Item")));
 				ItemMeta Warp5Meta = Warp5.getItemMeta();
 				Warp5Meta.setDisplayName(plugin.getConfig().getString("Kompass.5.Name").replace("&", "§"));
-				Warp5Meta.setLore(Warp5Lore);
+				Warp5Meta.setLore(Warp5String);
 				Warp5.setItemMeta(Warp5Meta);
 				ItemStack Warp6 = new ItemStack(Material.getMaterial(plugin.getConfig().getString("Kompass.6.Item")));
 				ItemMeta Warp6Meta = Warp6.getItemMeta();
 				Warp6Meta.setDisplayName(plugin.getConfig().getString("Kompass.6.Name").replace("&", "§"));
-				Warp6Meta.setLore(Warp6Lore);
+				Warp6Meta.setLore(Warp6String);
 				Warp6.setItemMeta(Warp6Meta);
 				ItemStack Warp7 = new ItemStack(Material.getMaterial(plugin.getConfig().getString("Kompass.7.Item")));
 				ItemMeta Warp7Meta = Warp7.getItemMeta();
 				Warp7Meta.setDisplayName(plugin.getConfig().getString("Kompass.7.Name").replace("&", "§"));
-				Warp7Meta.setLore(Warp7Lore);
+				Warp7Meta.setLore(Warp7String);
 				Warp7.setItemMeta(Warp7Meta);
 				ItemStack Warp8 = new ItemStack(Material.getMaterial(plugin.getConfig().getString("Kompass.8.Item")));
 				ItemMeta Warp8Meta = Warp8.getItemMeta();
 				Warp8Meta.setDisplayName(plugin.getConfig().getString("Kompass.8.Name").replace("&", "§"));
-				Warp8Meta.setLore(Warp8Lore);
+				Warp8Meta.setLore(Warp8String);
 				Warp8.setItemMeta(Warp8Meta);
 				ItemStack Warp9 = new ItemStack(Material.getMaterial(plugin.getConfig().getString("Kompass.9.Item")));
 				ItemMeta Warp9Meta = Warp9.getItemMeta();
 				Warp9Meta.setDisplayName(plugin.getConfig().getString("Kompass.9.Name").replace("&", "§"));
-				Warp9Meta.setLore(Warp9Lore);
+				Warp9Meta.setLore(Warp9String);
 				Warp9.setItemMeta(Warp9Meta);
 				ItemStack Warp10 = new ItemStack(Material.getMaterial(plugin.getConfig().getString("Kompass.10.Item")));
 				ItemMeta Warp10Meta = Warp10.getItemMeta();
 				Warp10Meta.setDisplayName(plugin.getConfig().getString("Kompass.10.Name").replace("&", "§"));
-				Warp10Meta.setLore(Warp10Lore);
+				Warp10Meta.setLore(Warp10String);
 				Warp10.setItemMeta(Warp10Meta);
 				ItemStack Warp11 = new ItemStack(Material.getMaterial(plugin.getConfig().getString("Kompass.11.Item")));
 				ItemMeta Warp11Meta = Warp11.getItemMeta();
 				Warp11Meta.setDisplayName(plugin.getConfig().getString("Kompass.11.Name").replace("&", "§"));
-				Warp11Meta.setLore(Warp11Lore);
+				Warp11Meta.setLore(Warp11String);
 				Warp11.setItemMeta(Warp11Meta);
 				ItemStack Warp12 = new ItemStack(Material.getMaterial(plugin.getConfig().getString("Kompass.12.Item")));
 				ItemMeta Warp12Meta = Warp12.getItemMeta();
 				Warp12Meta.setDisplayName(plugin.getConfig().getString("Kompass.12.Name").replace("&", "§"));
-				Warp12Meta.setLore(Warp12Lore);
+				Warp12Meta.setLore(Warp12String);
 				Warp12.setItemMeta(Warp12Meta);
 				// The pane is named with a single space, so hovering it shows no visible item
 				// name.

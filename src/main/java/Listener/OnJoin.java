@@ -1,6 +1,6 @@
 package Listener;
 
-import Main.Main_2;
+import Main.Main;
 
 import Methods.Items;
 
@@ -12,14 +12,14 @@ import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 
-public class OnJoin implements Listener_2{
+public class OnJoin implements Listener{
 
-	private Main_2 plugin;
+	private Main plugin;
 	
-	public OnJoin(Main_2 pl){
+	public OnJoin(Main pl){
 		this.plugin = pl;
 	}
 	@EventHandler

@@ -1,16 +1,16 @@
 package Listener;
 
-import Main.Main_2;
+import Main.Main;
 
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerQuitEvent;
 
-public class OnQuit implements Listener_2 {
+public class OnQuit implements Listener {
 	
-	private static Main_2 plugin;
+	private static Main plugin;
 	
-	public OnQuit(Main_2 Main) {
+	public OnQuit(Main Main) {
 		this.plugin = Main;
 	}
 

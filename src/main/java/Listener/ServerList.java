@@ -1,16 +1,16 @@
 package Listener;
 
-import Main.Main_2;
+import Main.Main;
 
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.server.ServerListPingEvent;
 
-public class ServerList implements Listener_2{
+public class ServerList implements Listener{
 
-	private static Main_2 plugin;
+	private static Main plugin;
 
-	public ServerList(Main_2 Main) {
+	public ServerList(Main Main) {
 		this.plugin = Main;
 	}
 	
@@ -20,7 +20,7 @@ public class ServerList implements Listener_2{
 		// regex patterns, which is fine for these literal strings.
 		String MOTD = this.plugin.getConfig().getString("Serverlist.MOTD");
 		MOTD = MOTD.replaceAll("&", "§");
-		MOTD = MOTD.replaceAll("%prefix%", Main_2.prefix);
+		MOTD = MOTD.replaceAll("%prefix%", Main.prefix);
 		// The player limit shown in the server list comes from the config.
 		int MP = this.plugin.getConfig().getInt("Serverlist.MaxPlayers");
 		e.setMotd(MOTD);

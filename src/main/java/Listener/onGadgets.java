@@ -1,6 +1,6 @@
 package Listener;
 
-import Main.Main_2;
+import Main.Main;
 
 import Methods.Items;
 
@@ -9,7 +9,7 @@ import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -18,11 +18,11 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.util.Vector;
 
-public class onGadgets implements Listener_2 {
+public class onGadgets implements Listener {
 	
-	private static Main_2 plugin;
+	private static Main plugin;
 	
-	public onGadgets(Main_2 Main) {
+	public onGadgets(Main Main) {
 		this.plugin = Main;
 	}
 	
@@ -228,7 +228,7 @@ public class onGadgets implements Listener_2 {
     		// slot 8. Glass panes match none of the branches and do nothing.
     		if(e.getCurrentItem().getType() == Material.ENDER_PEARL) {
     			p.closeInventory();
-    			p.sendMessage(String.valueOf(Main_2.prefix) + "§7Du hast die §3Enderperle §7erhalten");
+    			p.sendMessage(String.valueOf(Main.prefix) + "§7Du hast die §3Enderperle §7erhalten");
     			p.playSound(p.getLocation(), Sound.LEVEL_UP, 1.0F, 1.0F);
 				p.getInventory().setItem(8, Items.createItem(Material.ENDER_PEARL, 1, 0, "§3Enderperle"));
     		} else if(e.getCurrentItem().getType() == Material.BARRIER) {
@@ -237,7 +237,7 @@ public class onGadgets implements Listener_2 {
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 1.0F, 1.0F);
 			} else if(e.getCurrentItem().getType() == Material.FEATHER) {
 				p.closeInventory();
-				p.sendMessage(String.valueOf(Main_2.prefix) + "§7Du hast das §3Flugfeder §7erhalten");
+				p.sendMessage(String.valueOf(Main.prefix) + "§7Du hast das §3Flugfeder §7erhalten");
     			p.playSound(p.getLocation(), Sound.LEVEL_UP, 1.0F, 1.0F);
     			p.getInventory().setItem(8, Items.createItem(Material.FEATHER, 1, 0, "§3Flugfeder"));
 			}

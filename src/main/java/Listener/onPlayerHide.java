@@ -324,11 +324,11 @@ public class onPlayerHide implements Listener
 				p.sendMessage(Main.prefix + "§7Du siehst nun nur §5YouTuber §7& §cTeammitglieder");
 				p.playSound(p.getLocation(), Sound.NOTE_BASS, 1, 1);
 				
-				// The first loop hides players and the second shows those with lobby.yt. The
-				// hiding must run first, or it would undo the showing.
+				// The first loop hides each player without lobby.yt and the second shows each
+				// player with it, so p sees only those who hold lobby.yt.
 				for(Player all : Bukkit.getOnlinePlayers())
 				{
-					if(!p.hasPermission("lobby.yt"))
+					if(!all.hasPermission("lobby.yt"))
 					{
 						p.hidePlayer(all);
 					}
