@@ -16,7 +16,6 @@ import org.bukkit.Material;
 public class Main {
 	public static void main(String[] args) throws Exception {
 		PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
-		System.setOut(out);
 		CraftServer server = new CraftServer(new File("."), out);
 		server.loadPlugin(new File(args[0]));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
