@@ -69,16 +69,12 @@ public class CraftServer implements Server {
 		Object declared = description.get("commands");
 		if (declared instanceof Map) {
 			for (Map.Entry<?, ?> entry : ((Map<?, ?>) declared).entrySet()) {
-				Object aliases = entry.getValue() instanceof Map ? ((Map<?, ?>) entry.getValue()).get("aliases") : null;
-				List<String> aliasList = new ArrayList<String>();
-				for (Object alias : aliases instanceof List ? (List<?>) aliases : aliases == null ? Collections.emptyList() : Arrays.asList(aliases)) {
-					aliasList.add(alias.toString());
-				}
 				PluginCommand command = new PluginCommand(entry.getKey().toString());
 				own.put(command.getName(), command);
 				commands.put(command.getName().toLowerCase(), command);
-				for (String alias : aliasList) {
-					commands.put(alias.toLowerCase(), command);
+				Object aliases = entry.getValue() instanceof Map ? ((Map<?, ?>) entry.getValue()).get("aliases") : null;
+				for (Object alias : aliases instanceof List ? (List<?>) aliases : aliases == null ? Collections.emptyList() : Arrays.asList(aliases)) {
+					commands.put(alias.toString().toLowerCase(), command);
 				}
 			}
 		}

@@ -42,10 +42,10 @@ public class CraftInventory implements Inventory {
 		java.util.Arrays.fill(items, null);
 	}
 
-	/** The filled slots, as "slot=item". */
-	public List<String> describe() {
+	/** The filled slots below the count, as "slot=item". */
+	public List<String> describe(int slots) {
 		List<String> filled = new ArrayList<String>();
-		for (int slot = 0; slot < items.length; slot++) {
+		for (int slot = 0; slot < slots; slot++) {
 			if (items[slot] != null) {
 				filled.add(slot + "=" + items[slot]);
 			}

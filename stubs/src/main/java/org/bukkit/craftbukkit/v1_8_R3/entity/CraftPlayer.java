@@ -273,15 +273,10 @@ public class CraftPlayer implements Player {
 	public void look() {
 		show("at " + location + ", health " + health + "/" + maxHealth + ", food " + foodLevel);
 		show("title " + title + " | subtitle " + subtitle);
-		List<String> hotbar = new ArrayList<String>();
-		for (String slot : inventory.describe()) {
-			if (Integer.parseInt(slot.substring(0, slot.indexOf('='))) < 9) {
-				hotbar.add(slot);
-			}
-		}
-		show("hotbar " + hotbar);
+		show("hotbar " + inventory.describe(9));
 		if (view != null) {
-			show("open " + view.getTopInventory().getName() + " " + ((CraftInventory) view.getTopInventory()).describe());
+			Inventory top = view.getTopInventory();
+			show("open " + top.getName() + " " + ((CraftInventory) top).describe(top.getSize()));
 		}
 		List<String> sees = new ArrayList<String>();
 		for (Player other : server.getOnlinePlayers()) {
