@@ -18,8 +18,11 @@ public class CMD_setwarp implements CommandExecutor{
 	}
  
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args){
-		// The sender is cast to Player without a check, so this command assumes it is only run by
-		// a player.
+		// Only a player has a place to set, so any other sender is answered and the command ends.
+		if(!(cs instanceof Player)){
+			cs.sendMessage(String.valueOf(Main.prefix)+"§cDiesen Befehl können nur Spieler nutzen!");
+			return true;
+		}
 		final Player p = (Player)cs;
 		if(p.hasPermission("lobby.setup")){
 			if(args.length == 1){

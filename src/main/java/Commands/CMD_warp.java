@@ -20,7 +20,11 @@ public class CMD_warp implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		// As in CMD_setwarp, the sender is cast to Player without a check.
+		// As in CMD_setwarp, only a player can be sent to a warp, so any other sender is answered.
+		if(!(cs instanceof Player)) {
+			cs.sendMessage(String.valueOf(Main.prefix)+"§cDiesen Befehl können nur Spieler nutzen!");
+			return true;
+		}
 		Player player = (Player)cs;
     	if(args.length == 1) {
     		// A warp counts as existing when its top-level section is present. The name is matched

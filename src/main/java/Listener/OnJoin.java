@@ -73,13 +73,13 @@ public class OnJoin implements Listener{
 		}
 	}
 	/**
-	 * Sends a title packet and then a subtitle packet. The text is placed directly inside a JSON
-	 * "text" value.
+	 * Sends a title packet and then a subtitle packet. The text is placed inside a JSON "text"
+	 * value, with its backslashes and double quotes escaped.
 	 */
 	public void sendTitle(Player p, String text, String subtext)
 	{
-		IChatBaseComponent chatTitle = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + text + "\"}");
-		IChatBaseComponent subTitle = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + subtext + "\"}");
+		IChatBaseComponent chatTitle = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}");
+		IChatBaseComponent subTitle = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + subtext.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}");
 		PacketPlayOutTitle title = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, chatTitle);
 		PacketPlayOutTitle subtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, subTitle);
 		((CraftPlayer)p).getHandle().playerConnection.sendPacket(title);

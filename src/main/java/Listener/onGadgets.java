@@ -247,7 +247,7 @@ public class onGadgets implements Listener {
 	public void onEP(PlayerInteractEvent e){
 		final Player p = e.getPlayer();
 		// This is the pearl cooldown. After 1 tick, slot 8 holds a barrier. After 80 ticks, or 4
-		// seconds at 20 ticks per second, the pearl returns.
+		// seconds at 20 ticks per second, the pearl returns if that barrier is still there.
 		if(e.getAction() == Action.RIGHT_CLICK_BLOCK | e.getAction() == Action.RIGHT_CLICK_AIR) {
 			if(e.getItem() != null && e.getItem().hasItemMeta() && "§3Enderperle".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())) {
 				// The 1-tick delay runs after the throw has been handled, so the barrier is not
@@ -261,7 +261,10 @@ public class onGadgets implements Listener {
 				Bukkit.getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable() {
 					@Override
 					public void run() {
-						p.getInventory().setItem(8, Items.createItem(Material.ENDER_PEARL, 1, 0, "§3Enderperle"));
+						ItemStack slot = p.getInventory().getItem(8);
+						if(slot != null && slot.hasItemMeta() && "§cWarte bis die §3Enderperle §cwieder verfügbar ist!".equals(slot.getItemMeta().getDisplayName())) {
+							p.getInventory().setItem(8, Items.createItem(Material.ENDER_PEARL, 1, 0, "§3Enderperle"));
+						}
 					}
 				}, 80L);
 			}
@@ -282,7 +285,7 @@ public class onGadgets implements Listener {
 				p.setFallDistance(-999.0F);
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 1.0F, 1.0F);
 				// The feather uses the same slot 8 cooldown as the pearl: a barrier after 1 tick,
-				// and the feather again after 80 ticks.
+				// and the feather again after 80 ticks if that barrier is still there.
 				Bukkit.getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable() {
 					@Override
 					public void run() {
@@ -292,7 +295,10 @@ public class onGadgets implements Listener {
 				Bukkit.getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable() {
 					@Override
 					public void run() {
-						p.getInventory().setItem(8, Items.createItem(Material.FEATHER, 1, 0, "§3Flugfeder"));
+						ItemStack slot = p.getInventory().getItem(8);
+						if(slot != null && slot.hasItemMeta() && "§cWarte bis die §3Flugfeder §cwieder verfügbar ist!".equals(slot.getItemMeta().getDisplayName())) {
+							p.getInventory().setItem(8, Items.createItem(Material.FEATHER, 1, 0, "§3Flugfeder"));
+						}
 					}
 				}, 80L);
 			}
