@@ -22,7 +22,7 @@ public class CMD_warp implements CommandExecutor {
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		// As in CMD_setwarp, only a player can be sent to a warp, so any other sender is answered.
 		if(!(cs instanceof Player)) {
-			cs.sendMessage(String.valueOf(Main.prefix)+"§cDiesen Befehl können nur Spieler nutzen!");
+			cs.sendMessage(Main.prefix+"§cDiesen Befehl können nur Spieler nutzen!");
 			return true;
 		}
 		Player player = (Player)cs;
@@ -32,13 +32,13 @@ public class CMD_warp implements CommandExecutor {
     		if(plugin.getConfig().get(args[0]) != null) {
     			// This starts from the player's own Location and overwrites each field.
     			Location loc = player.getLocation();
-    			loc.setX(plugin.getConfig().getDouble(String.valueOf(args[0]) + ".x"));
-    			loc.setY(plugin.getConfig().getDouble(String.valueOf(args[0]) + ".y"));
-    			loc.setZ(plugin.getConfig().getDouble(String.valueOf(args[0]) + ".z"));
-    			World world = Bukkit.getServer().getWorld(plugin.getConfig().getString(String.valueOf(args[0]) + ".world"));
+    			loc.setX(plugin.getConfig().getDouble(args[0] + ".x"));
+    			loc.setY(plugin.getConfig().getDouble(args[0] + ".y"));
+    			loc.setZ(plugin.getConfig().getDouble(args[0] + ".z"));
+    			World world = Bukkit.getServer().getWorld(plugin.getConfig().getString(args[0] + ".world"));
     			loc.setWorld(world);
-    			loc.setYaw((float) plugin.getConfig().getDouble(String.valueOf(args[0]) + ".yaw"));
-    			loc.setPitch((float) plugin.getConfig().getDouble(String.valueOf(args[0]) + ".pitch"));
+    			loc.setYaw((float) plugin.getConfig().getDouble(args[0] + ".yaw"));
+    			loc.setPitch((float) plugin.getConfig().getDouble(args[0] + ".pitch"));
     			// The target chunk is loaded before the teleport.
     			if(!loc.getBlock().getChunk().isLoaded()) {
       	  			loc.getBlock().getChunk().load();
@@ -46,10 +46,10 @@ public class CMD_warp implements CommandExecutor {
       	  		player.teleport(loc);
       	  		plugin.saveConfig();
       		}else{
-				player.sendMessage(String.valueOf(Main.prefix)+"§7Der Warp §c"+args[0]+" §7existiert nicht");
+				player.sendMessage(Main.prefix+"§7Der Warp §c"+args[0]+" §7existiert nicht");
     		}
     	}else{
-    		player.sendMessage(String.valueOf(Main.prefix)+"§7Bitte benutze §c/warp <Warp-Name>");
+    		player.sendMessage(Main.prefix+"§7Bitte benutze §c/warp <Warp-Name>");
     	}
     	return true;	
 	}

@@ -228,7 +228,7 @@ public class onGadgets implements Listener {
     		// slot 8. Glass panes match none of the branches and do nothing.
     		if(e.getCurrentItem().getType() == Material.ENDER_PEARL) {
     			p.closeInventory();
-    			p.sendMessage(String.valueOf(Main.prefix) + "§7Du hast die §3Enderperle §7erhalten");
+    			p.sendMessage(Main.prefix + "§7Du hast die §3Enderperle §7erhalten");
     			p.playSound(p.getLocation(), Sound.LEVEL_UP, 1.0F, 1.0F);
 				p.getInventory().setItem(8, Items.createItem(Material.ENDER_PEARL, 1, 0, "§3Enderperle"));
     		} else if(e.getCurrentItem().getType() == Material.BARRIER) {
@@ -237,7 +237,7 @@ public class onGadgets implements Listener {
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 1.0F, 1.0F);
 			} else if(e.getCurrentItem().getType() == Material.FEATHER) {
 				p.closeInventory();
-				p.sendMessage(String.valueOf(Main.prefix) + "§7Du hast das §3Flugfeder §7erhalten");
+				p.sendMessage(Main.prefix + "§7Du hast das §3Flugfeder §7erhalten");
     			p.playSound(p.getLocation(), Sound.LEVEL_UP, 1.0F, 1.0F);
     			p.getInventory().setItem(8, Items.createItem(Material.FEATHER, 1, 0, "§3Flugfeder"));
 			}
