@@ -13,8 +13,8 @@ public class CMD_setwarp implements CommandExecutor{
 
 	private Main plugin;
  
-	public CMD_setwarp(Main Main){
-		this.plugin = Main;
+	public CMD_setwarp(Main plugin){
+		this.plugin = plugin;
 	}
  
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args){

@@ -14,8 +14,8 @@ public class CMD_warp implements CommandExecutor {
 
 	private Main plugin;
 
-	public CMD_warp(Main Main) {
-		this.plugin = Main;
+	public CMD_warp(Main plugin) {
+		this.plugin = plugin;
 	}
 
 	@Override

@@ -24,8 +24,8 @@ public class CompassInv implements Listener{
 	 * The plugin reference is static, so every instance shares it and the most recently
 	 * constructed listener sets it for all of them.
 	 */
-	public CompassInv(Main Main) {
-		plugin = Main;
+	public CompassInv(Main plugin) {
+		this.plugin = plugin;
 	}
 	@EventHandler
 	public void onClick(PlayerInteractEvent event) {

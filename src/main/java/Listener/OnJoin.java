@@ -19,8 +19,8 @@ public class OnJoin implements Listener{
 
 	private Main plugin;
 	
-	public OnJoin(Main pl){
-		this.plugin = pl;
+	public OnJoin(Main plugin){
+		this.plugin = plugin;
 	}
 	@EventHandler
 	public void onJoin(PlayerJoinEvent event){

@@ -10,8 +10,8 @@ public class OnQuit implements Listener {
 	
 	private static Main plugin;
 	
-	public OnQuit(Main Main) {
-		this.plugin = Main;
+	public OnQuit(Main plugin) {
+		this.plugin = plugin;
 	}
 
 	@EventHandler

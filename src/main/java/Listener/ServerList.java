@@ -10,8 +10,8 @@ public class ServerList implements Listener{
 
 	private static Main plugin;
 
-	public ServerList(Main Main) {
-		this.plugin = Main;
+	public ServerList(Main plugin) {
+		this.plugin = plugin;
 	}
 	
 	@EventHandler

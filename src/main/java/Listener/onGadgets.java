@@ -22,8 +22,8 @@ public class onGadgets implements Listener {
 	
 	private static Main plugin;
 	
-	public onGadgets(Main Main) {
-		this.plugin = Main;
+	public onGadgets(Main plugin) {
+		this.plugin = plugin;
 	}
 	
 	@EventHandler

@@ -12,8 +12,8 @@ public class onNick implements Listener {
 	
 	private static Main plugin;
 	
-	public onNick(Main Main) {
-		this.plugin = Main;
+	public onNick(Main plugin) {
+		this.plugin = plugin;
 	}
 	
 	@EventHandler

@@ -24,9 +24,9 @@ public class onPlayerHide implements Listener
 	 * the most recent constructor call.
 	 */
 	private static Main plugin;
-	public onPlayerHide(Main Main)
+	public onPlayerHide(Main plugin)
 	{
-		plugin = Main;
+		this.plugin = plugin;
 	}
 	
 	@EventHandler
