@@ -22,8 +22,8 @@ public class ServerList implements Listener{
 		MOTD = MOTD.replaceAll("&", "§");
 		MOTD = MOTD.replaceAll("%prefix%", Main.prefix);
 		// The player limit shown in the server list comes from the config.
-		int MP = this.plugin.getConfig().getInt("Serverlist.MaxPlayers");
+		int maxPlayers = this.plugin.getConfig().getInt("Serverlist.MaxPlayers");
 		e.setMotd(MOTD);
-		e.setMaxPlayers(MP);
+		e.setMaxPlayers(maxPlayers);
 	}
 }

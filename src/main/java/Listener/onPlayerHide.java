@@ -296,15 +296,15 @@ public class onPlayerHide implements Listener
 			// items.
 			e.setCancelled(true);
 			
-			ItemStack item1 = e.getCurrentItem();
+			ItemStack item = e.getCurrentItem();
 			// Empty slots and unnamed items carry no option
-			if(item1 == null || !item1.hasItemMeta() || !item1.getItemMeta().hasDisplayName())
+			if(item == null || !item.hasItemMeta() || !item.getItemMeta().hasDisplayName())
 			{
 				return;
 			}
 			// These names must match the display names given to the items in onClick. A renamed
 			// option would stop responding here.
-			if(item1.getItemMeta().getDisplayName().equalsIgnoreCase("§aAlle Spieler"))
+			if(item.getItemMeta().getDisplayName().equalsIgnoreCase("§aAlle Spieler"))
 			{
 				p.closeInventory();
 				p.sendMessage(Main.prefix + "§7Du siehst nun §aalle §7Spieler");
@@ -318,7 +318,7 @@ public class onPlayerHide implements Listener
 				}
 			}
 			
-			if(item1.getItemMeta().getDisplayName().equalsIgnoreCase("§5YouTuber §7& §cTeammitglieder"))
+			if(item.getItemMeta().getDisplayName().equalsIgnoreCase("§5YouTuber §7& §cTeammitglieder"))
 			{
 				p.closeInventory();
 				p.sendMessage(Main.prefix + "§7Du siehst nun nur §5YouTuber §7& §cTeammitglieder");
@@ -343,7 +343,7 @@ public class onPlayerHide implements Listener
 				}
 			}
 			
-			if(item1.getItemMeta().getDisplayName().equalsIgnoreCase("§cKeine Spieler"))
+			if(item.getItemMeta().getDisplayName().equalsIgnoreCase("§cKeine Spieler"))
 			{
 				p.closeInventory();
 				p.sendMessage(Main.prefix + "§7Du siehst nun §ckeine §7Spieler");
